@@ -1,7 +1,7 @@
-// Stand-in for the ad service, which can't be had here.
+// Stand-in for the ad service.
 package com.google.android.gms.ads;
 
-public abstract class AdListener
+public class AdListener
 {
 	public void onAdLoaded()
 	{

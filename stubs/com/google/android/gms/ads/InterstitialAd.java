@@ -1,4 +1,4 @@
-// Stand-in for the ad service: a load completes later on the main thread; show() logs.
+// Stand-in for the ad service: show() logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.Log;
 
 public class InterstitialAd
 {
-	private String adUnitId;
 	private AdListener adListener;
 
 	public InterstitialAd(Context context)
@@ -17,7 +16,6 @@ public class InterstitialAd
 
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener)
@@ -32,6 +30,6 @@ public class InterstitialAd
 
 	public void show()
 	{
-		Log.i("InterstitialAd", "shown " + adUnitId);
+		Log.i("InterstitialAd", "shown");
 	}
 }

@@ -51,7 +51,7 @@ public class SplashActivity  extends Activity
     	super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashpage);
 
-        interstitial = new InterstitialAd(this);
+        interstitial = new InterstitialAd(getApplication());
         interstitial.setAdUnitId(MY_AD_UNIT_ID);
 
 		// The handler is static and shared, so clearing first keeps a single pending countdown if
@@ -59,6 +59,13 @@ public class SplashActivity  extends Activity
 		handler.removeCallbacks(runnable);
 		handler.postDelayed(runnable, 1000);
     }
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		handler.removeCallbacks(runnable);
+	}
 
     
     @Override

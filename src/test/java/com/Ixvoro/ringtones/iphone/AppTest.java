@@ -30,12 +30,14 @@ public class AppTest
 	{
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).create().get();
+		Robolectric.buildActivity(SplashActivity.class).create().destroy();
 		assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 		idleMainLooper(2999, MILLISECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		idleMainLooper(1, MILLISECONDS);
 		assertEquals(Main.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
